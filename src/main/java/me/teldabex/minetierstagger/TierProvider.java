@@ -28,7 +28,7 @@ public class TierProvider {
 
         CompletableFuture.runAsync(() -> {
             try {
-                URI uri = new URI("https://player-ranks.example/api/v1/player/" + URLEncoder.encode(username, StandardCharsets.UTF_8));
+                URI uri = new URI(System.getProperty("minetierstagger.api", "https://player-ranks.example/api/v1/player/") + URLEncoder.encode(username, StandardCharsets.UTF_8));
                 HttpURLConnection conn = (HttpURLConnection) uri.toURL().openConnection();
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(4000);

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Formatting (class_124).
+package net.minecraft;
+
+public enum class_124 { field_1065, field_1061, field_1076, field_1078, field_1063, field_1080 }
