@@ -7,11 +7,11 @@ import java.util.*;
 import java.util.function.*;
 
 public class ArgumentBuilder<S> {
-    public final String name;
-    public final boolean literal;
-    public final List<ArgumentBuilder<S>> children = new ArrayList<>();
-    public ToIntFunction<CommandContext<S>> command;
-    public BiFunction<CommandContext<S>, SuggestionsBuilder, ?> suggestions;
+    final String name;
+    final boolean literal;
+    final List<ArgumentBuilder<S>> children = new ArrayList<>();
+    ToIntFunction<CommandContext<S>> command;
+    BiFunction<CommandContext<S>, SuggestionsBuilder, ?> suggestions;
 
     public ArgumentBuilder(String name, boolean literal) { this.name = name; this.literal = literal; }
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) { children.add(child); return this; }
