@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's LivingEntity (class_1309).
 package net.minecraft;
 
-public record class_1309(class_2561 name) {}
+public interface class_1309 { class_2561 name(); }

@@ -18,7 +18,6 @@ public class ArgumentBuilder<S> {
     public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
     public ArgumentBuilder<S> suggests(BiFunction<CommandContext<S>, SuggestionsBuilder, ?> provider) { suggestions = provider; return this; }
 
-    // Runs words[i..]; refused, with what may follow, where no child fits or no command ends them.
     public int run(String[] words, int i, CommandContext<S> context) {
         SuggestionsBuilder expected = new SuggestionsBuilder();
         for (ArgumentBuilder<S> child : children) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game loop: a chat line "/..." runs a command, any other shows that player for 20 frames.
+// Stand-in for Minecraft's game loop: a chat line "/..." runs a command, any other shows a player (*Name: a mob) for 20 frames.
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -21,7 +21,8 @@ public class Main {
                 }
             } else for (int frame = 0; frame < 20; frame++, Thread.sleep(50)) {
                 class_10042 state = new class_10042();
-                new class_922().method_62355(new class_1309(class_2561.method_43470(line)), state, 0);
+                class_2561 name = class_2561.method_43470(line.replace("*", ""));
+                new class_922().method_62355(line.startsWith("*") ? () -> name : new class_1657(name), state, 0);
                 String label = String.valueOf(state.field_53337);
                 if (!label.equals(shown)) System.out.println(shown = label);
             }

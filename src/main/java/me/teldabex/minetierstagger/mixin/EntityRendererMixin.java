@@ -21,7 +21,7 @@ public abstract class EntityRendererMixin {
 
     @Inject(method = "method_4055(Lnet/minecraft/class_1309;D)Z", at = @At("HEAD"), cancellable = true)
     private void onHasLabel(class_1309 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue(true);
+        if (entity instanceof net.minecraft.class_1657) cir.setReturnValue(true);
     }
 
     @Inject(method = "method_62355(Lnet/minecraft/class_1309;Lnet/minecraft/class_10042;F)V",
