@@ -8,7 +8,7 @@ public class ClientMain implements ClientModInitializer {
     public void onInitializeClient() {
         System.out.println("!!! EUTIERS MOD LOADING (CLIENT) !!!");
 
-        net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
             ModCommands.register(dispatcher);
             System.out.println("!!! EUTIERS COMMAND REGISTERED !!!");
         });

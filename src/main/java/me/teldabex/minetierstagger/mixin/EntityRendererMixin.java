@@ -4,6 +4,7 @@ import me.teldabex.minetierstagger.TierProvider;
 
 import net.minecraft.class_10042;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_5250;
@@ -16,12 +17,12 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(net.minecraft.class_922.class)
+@Mixin(class_922.class)
 public abstract class EntityRendererMixin {
 
     @Inject(method = "method_4055(Lnet/minecraft/class_1309;D)Z", at = @At("HEAD"), cancellable = true)
     private void onHasLabel(class_1309 entity, double squaredDistanceToCamera, CallbackInfoReturnable<Boolean> cir) {
-        if (entity instanceof net.minecraft.class_1657) cir.setReturnValue(true);
+        if (entity instanceof class_1657) cir.setReturnValue(true);
     }
 
     @Inject(method = "method_62355(Lnet/minecraft/class_1309;Lnet/minecraft/class_10042;F)V",
