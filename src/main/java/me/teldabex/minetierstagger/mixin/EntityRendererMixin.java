@@ -42,8 +42,7 @@ public abstract class EntityRendererMixin {
         if (tier == null || tier.equals("None")) return;
 
         class_5251 tierColor = getTierColor(tier);
-        String currentMode = TierProvider.currentMode;
-        String icon = getIconByMode(currentMode);
+        String icon = getIconByMode(TierProvider.currentMode);
 
         // Иконка (белая)
         class_5250 iconText = class_2561.method_43470(icon + " ")
